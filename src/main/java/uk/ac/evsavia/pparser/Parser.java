@@ -157,6 +157,13 @@ public class Parser extends java_cup.runtime.lr_parser {
         return 1;
     }
 
+    /**
+     * Class of the terminal ids, whose names the runtime reports.
+     */
+    public Class getSymbolContainer() {
+        return sym.class;
+    }
+
 
 
 

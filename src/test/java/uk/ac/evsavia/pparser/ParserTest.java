@@ -66,4 +66,23 @@ class ParserTest {
         assertEquals("(13 (9 (9 (1000 a) (1000 b)) (1000 c)))", tree("! a, b, c"));
         assertEquals("(13 (11 3 (11 2 (1000 a))))", tree("! a * 2 * 3"));
     }
+
+    static List<String> errors(String text) throws Exception {
+        List<ErrInfo> errors = new ArrayList<>();
+        parse(text, errors);
+        List<String> reported = new ArrayList<>();
+        for (ErrInfo error : errors)
+            reported.add(error.message + " " + error.start + ":" + error.end + "-" + error.line + ":" + error.column);
+        return reported;
+    }
+
+    @Test
+    void reportsSyntaxErrorsAtTheOffendingToken() throws Exception {
+        assertEquals(List.of("Syntax error 1:8-1:8", "Couldn't repair and continue parse 1:8-1:8"),
+                errors("? x ; !"));
+        assertEquals(List.of("Syntax error 1:5-1:5", "Couldn't repair and continue parse 1:5-1:5"),
+                errors("! a @ b"));
+        assertEquals(List.of("Syntax error 1:1-1:1", "Couldn't repair and continue parse 1:1-1:1"),
+                errors(""));
+    }
 }
