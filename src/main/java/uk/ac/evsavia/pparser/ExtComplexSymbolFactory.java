@@ -18,13 +18,9 @@ public class ExtComplexSymbolFactory extends ComplexSymbolFactory {
 		    && symb2.getLeft() != null && symb2.getRight() != null)
 		{
 			Location lstart = symb1.getLeft();
-			Location lstop = symb1.getRight();
-			Location rstart = symb2.getLeft();
 			Location rstop = symb2.getRight();
             syntree st = (syntree) value;
 			st.setAbsolutePosition(lstart.getLine(),lstart.getColumn());
-            st.setLineColPosition(lstop.getLine(),lstop.getColumn());
-            st.setAbsolutePosition(rstart.getLine(),rstart.getColumn());
             st.setLineColPosition(rstop.getLine(),rstop.getColumn());
 		}
 		return sym;

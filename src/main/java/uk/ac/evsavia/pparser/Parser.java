@@ -2,6 +2,7 @@ package uk.ac.evsavia.pparser;
 
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 import java_cup.runtime.ComplexSymbolFactory;
@@ -174,11 +175,16 @@ public class Parser extends java_cup.runtime.lr_parser {
 
     public static syntree parse(String fileName) throws Exception {
         ExtComplexSymbolFactory csl = new ExtComplexSymbolFactory();
-        Scanner filescan = new Scanner(new FileInputStream(fileName),csl);
-        Parser filepar = new Parser(filescan,csl);
-        Symbol out = filepar.parse();
-        syntree transParse = (syntree) out.value;
-        return transParse;
+        List<ErrInfo> errorInfo = new ArrayList<ErrInfo>();
+        try (FileInputStream input = new FileInputStream(fileName)) {
+            Scanner filescan = new Scanner(input,csl);
+            Parser filepar = new Parser(filescan,csl,errorInfo);
+            Symbol out = filepar.parse();
+            if (!errorInfo.isEmpty())
+                throw new Exception(errorInfo.get(0).message + " at line " + errorInfo.get(0).line + ", column " + errorInfo.get(0).column);
+            syntree transParse = (syntree) out.value;
+            return transParse;
+        }
     }
 
     public static syntree parse(InputStream input, List<ErrInfo> errorInfo) throws Exception {

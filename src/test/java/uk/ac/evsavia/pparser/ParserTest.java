@@ -1,6 +1,7 @@
 package uk.ac.evsavia.pparser;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
@@ -35,6 +36,9 @@ class ParserTest {
         Path file = dir.resolve("scenario.scn");
         Files.writeString(file, "? x ; ! y\n");
         assertEquals("(7 (14 (15 x)) (13 (1000 y)))", Parser.parse(file.toString()).toString());
+        Files.writeString(file, "? x ; !");
+        Exception error = assertThrows(Exception.class, () -> Parser.parse(file.toString()));
+        assertEquals("Syntax error at line 1, column 8", error.getMessage());
     }
 
     @Test
@@ -49,11 +53,11 @@ class ParserTest {
         syntree root = parse("? x ;\n  ! ab", new ArrayList<>());
         syntree input = root.children[0], output = root.children[1];
         assertPosition(input.children[0], 1, 3, 1, 3);
-        assertPosition(input, 1, 3, 1, 3);
+        assertPosition(input, 1, 1, 1, 3);
         assertPosition(output.children[0], 2, 5, 2, 6);
-        assertPosition(output, 2, 5, 2, 6);
-        // the start production places the whole tree at the end of input
-        assertPosition(root, 2, 7, 2, 7);
+        assertPosition(output, 2, 3, 2, 6);
+        // the start production spans the whole tree to the end of input
+        assertPosition(root, 1, 1, 2, 7);
     }
 
     @Test
