@@ -203,9 +203,9 @@ class CUP$Parser$actions {
             case 13:
             {
                 syntree RESULT = null;
-				int posLeft = ((Symbol)CUP$Parser$stack.peek()).left;
-				int posRight = ((Symbol)CUP$Parser$stack.peek()).right;
-		        syntree neu_input = (syntree)((Symbol) CUP$Parser$stack.peek()).value;
+                int neu_inputleft = ((Symbol) CUP$Parser$stack.peek()).left;
+                int neu_inputright = ((Symbol) CUP$Parser$stack.peek()).right;
+                syntree neu_input = (syntree) ((Symbol) CUP$Parser$stack.peek()).value;
                 RESULT = new syntree(14, neu_input);
                 CUP$Parser$result = parser.getSymbolFactory().newSymbol("input", 1, ((Symbol) CUP$Parser$stack.elementAt(CUP$Parser$top - 1)), ((Symbol) CUP$Parser$stack.peek()), RESULT);
             }
