@@ -98,8 +98,6 @@ public class Parser extends java_cup.runtime.lr_parser {
      */
     protected CUP$Parser$actions action_obj;
 
-    private Scanner scanner;
-
     public Parser() {}
 
     public Parser(java_cup.runtime.Scanner s) {
@@ -174,28 +172,26 @@ public class Parser extends java_cup.runtime.lr_parser {
     }
 
     public static syntree parse(String fileName) throws Exception {
-        ExtComplexSymbolFactory csl = new ExtComplexSymbolFactory();
+        ExtComplexSymbolFactory symbolFactory = new ExtComplexSymbolFactory();
         List<ErrInfo> errorInfo = new ArrayList<ErrInfo>();
         try (FileInputStream input = new FileInputStream(fileName)) {
-            Scanner filescan = new Scanner(input,csl);
-            Parser filepar = new Parser(filescan,csl,errorInfo);
-            Symbol out = filepar.parse();
+            Scanner scanner = new Scanner(input,symbolFactory);
+            Parser parser = new Parser(scanner,symbolFactory,errorInfo);
+            Symbol out = parser.parse();
             if (!errorInfo.isEmpty())
                 throw new Exception(errorInfo.get(0).message + " at line " + errorInfo.get(0).line + ", column " + errorInfo.get(0).column);
-            syntree transParse = (syntree) out.value;
-            return transParse;
+            return (syntree) out.value;
         }
     }
 
     public static syntree parse(InputStream input, List<ErrInfo> errorInfo) throws Exception {
-        ExtComplexSymbolFactory csl = new ExtComplexSymbolFactory();
-        Scanner filescan = new Scanner(input,csl);
-        Parser filepar = new Parser(filescan,csl,errorInfo);
-        Symbol out = filepar.parse();
+        ExtComplexSymbolFactory symbolFactory = new ExtComplexSymbolFactory();
+        Scanner scanner = new Scanner(input,symbolFactory);
+        Parser parser = new Parser(scanner,symbolFactory,errorInfo);
+        Symbol out = parser.parse();
         if (out==null)
             return null;
-        syntree transParse = (syntree) out.value;
-        return transParse;
+        return (syntree) out.value;
     }
 
     public List<ErrInfo> errorInfo;
