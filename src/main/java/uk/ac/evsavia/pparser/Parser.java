@@ -172,15 +172,12 @@ public class Parser extends java_cup.runtime.lr_parser {
     }
 
     public static syntree parse(String fileName) throws Exception {
-        ExtComplexSymbolFactory symbolFactory = new ExtComplexSymbolFactory();
         List<ErrInfo> errorInfo = new ArrayList<ErrInfo>();
         try (FileInputStream input = new FileInputStream(fileName)) {
-            Scanner scanner = new Scanner(input,symbolFactory);
-            Parser parser = new Parser(scanner,symbolFactory,errorInfo);
-            Symbol out = parser.parse();
+            syntree tree = parse(input, errorInfo);
             if (!errorInfo.isEmpty())
                 throw new Exception(errorInfo.get(0).message + " at line " + errorInfo.get(0).line + ", column " + errorInfo.get(0).column);
-            return (syntree) out.value;
+            return tree;
         }
     }
 
